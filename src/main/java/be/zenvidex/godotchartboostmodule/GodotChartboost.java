@@ -109,6 +109,18 @@ public class GodotChartboost extends GodotPlugin {
         });
     }
 
+    public void setDataUseConsent(final boolean consent)
+    {
+        activity.runOnUiThread(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                Chartboost.addDataUseConsent(activity.getApplication(), new GDPR(consent ? GDPR.GDPR_CONSENT.BEHAVIORAL : GDPR.GDPR_CONSENT.NON_BEHAVIORAL));
+            }
+        });
+    }
+
     public void loadInterstitial()
     {
         activity.runOnUiThread(new Runnable()

@@ -27,9 +27,14 @@ public class GodotChartboostTest {
     }
 
     @Test
-    public void dataUseConsentIsHandedToTheCaller() {
+    public void dataUseConsentIsHandedToTheCallerAndCanBeSet() {
         plugin.getDataUseConsent(7);
-        assertEquals("Chartboost: init complete\ncalldeferred 7 _on_data_consent_checked [0]\n", log());
+        plugin.setDataUseConsent(true);
+        plugin.getDataUseConsent(7);
+        plugin.setDataUseConsent(false);
+        plugin.getDataUseConsent(7);
+        String consent = "calldeferred 7 _on_data_consent_checked ";
+        assertEquals("Chartboost: init complete\n" + consent + "[0]\n" + consent + "[1]\n" + consent + "[0]\n", log());
     }
 
     @Test

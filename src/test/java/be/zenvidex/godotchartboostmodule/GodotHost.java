@@ -16,6 +16,8 @@ public class GodotHost {
         GodotChartboost plugin = new GodotChartboost(Robolectric.buildActivity(Godot.class).setup().get());
         plugin.init(1, System.getProperty("appId"), System.getProperty("appSignature"));
         plugin.getDataUseConsent(1);
+        plugin.setDataUseConsent(true);
+        plugin.getDataUseConsent(1);
         plugin.loadInterstitial();
         plugin.showInterstitial();
         plugin.showInterstitial();
