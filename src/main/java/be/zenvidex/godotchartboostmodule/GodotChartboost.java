@@ -136,27 +136,31 @@ public class GodotChartboost extends GodotPlugin {
 
     public void showInterstitial()
     {
-        // When nothing is cached, this call only starts caching and shows nothing, so the caller
-        // has to call again later.
-        if (Chartboost.hasInterstitial("Default")) {
-            Chartboost.showInterstitial("Default");
-        } else {
-            Chartboost.cacheInterstitial("Default");
-        }
+        activity.runOnUiThread(() -> {
+            // When nothing is cached, this call only starts caching and shows nothing, so the caller
+            // has to call again later.
+            if (Chartboost.hasInterstitial("Default")) {
+                Chartboost.showInterstitial("Default");
+            } else {
+                Chartboost.cacheInterstitial("Default");
+            }
+        });
     }
 
     public void loadRewardedVideo()
     {
-		Chartboost.cacheRewardedVideo("Default");
+        activity.runOnUiThread(() -> Chartboost.cacheRewardedVideo("Default"));
     }
 
     public void showRewardedVideo()
     {
-        if (Chartboost.hasRewardedVideo("Default")) {
-            Chartboost.showRewardedVideo("Default");
-        } else {
-            Chartboost.cacheRewardedVideo("Default");
-        }
+        activity.runOnUiThread(() -> {
+            if (Chartboost.hasRewardedVideo("Default")) {
+                Chartboost.showRewardedVideo("Default");
+            } else {
+                Chartboost.cacheRewardedVideo("Default");
+            }
+        });
     }
 
 

@@ -5,22 +5,16 @@ import static org.junit.Assert.assertEquals;
 import java.util.stream.Collectors;
 
 import org.godotengine.godot.Godot;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class GodotChartboostTest {
-    private GodotChartboost plugin;
-
-    @Before
-    public void init() {
-        plugin = new GodotChartboost(Robolectric.buildActivity(Godot.class).setup().get());
-        plugin.init(7, "app", "signature");
-    }
+    private final GodotChartboost plugin = new GodotChartboost(Robolectric.buildActivity(Godot.class).setup().get());
 
     private String log() {
         return ShadowLog.getLogsForTag("godot").stream().map(item -> item.msg + "\n").collect(Collectors.joining());
@@ -28,6 +22,7 @@ public class GodotChartboostTest {
 
     @Test
     public void dataUseConsentIsHandedToTheCallerAndCanBeSet() {
+        plugin.init(7, "app", "signature");
         plugin.getDataUseConsent(7);
         plugin.setDataUseConsent(true);
         plugin.getDataUseConsent(7);
@@ -38,11 +33,18 @@ public class GodotChartboostTest {
     }
 
     @Test
-    public void showCachesWhenNoneIsCachedThenShows() {
-        plugin.showInterstitial();
-        plugin.showRewardedVideo();
-        plugin.showInterstitial();
-        plugin.showRewardedVideo();
+    public void showCachesWhenNoneIsCachedThenShows() throws InterruptedException {
+        // Godot calls the plugin on its own thread.
+        Thread engine = new Thread(() -> {
+            plugin.init(7, "app", "signature");
+            plugin.showInterstitial();
+            plugin.showRewardedVideo();
+            plugin.showInterstitial();
+            plugin.showRewardedVideo();
+        });
+        engine.start();
+        engine.join();
+        ShadowLooper.idleMainLooper();
         assertEquals("Chartboost: init complete\nemitSignal _on_interstitial_shown [Default]\n"
                 + "emitSignal _on_rewarded_complete [Default, 10]\n", log());
     }
